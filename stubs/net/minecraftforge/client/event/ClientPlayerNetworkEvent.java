@@ -1,0 +1,10 @@
+// Stand-in for Forge.
+package net.minecraftforge.client.event;
+
+public class ClientPlayerNetworkEvent {
+    public static class LoggingIn {}
+
+    public static class LoggingOut {}
+
+    public static class Clone {}
+}
