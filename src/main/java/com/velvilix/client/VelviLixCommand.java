@@ -1,7 +1,6 @@
 package com.velvilix.client;
 
 import com.velvilix.VelviLixMod;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 
 import net.minecraft.client.Minecraft;
@@ -27,7 +26,6 @@ public final class VelviLixCommand {
     public static void onRegister(RegisterClientCommandsEvent event) {
         // Client-side command tree: /velvilix status, with status as the only executable node.
         event.getDispatcher().register(
-                (LiteralArgumentBuilder<CommandSourceStack>)
                 Commands.m_82127_(VelviLixMod.MODID)
                         .then(Commands.m_82127_("status")
                                 .executes(VelviLixCommand::status)));
