@@ -1,6 +1,7 @@
 package com.velvilix.client;
 
 import com.velvilix.VelviLixMod;
+import com.mojang.brigadier.Command;
 import com.mojang.brigadier.context.CommandContext;
 
 import net.minecraft.client.Minecraft;
@@ -43,6 +44,6 @@ public final class VelviLixCommand {
                             + " (" + ClientHooks.getKnownChunkCount() + " chunks connus cote client)"),
                     false);
         }
-        return 1;
+        return Command.SINGLE_SUCCESS;
     }
 }
