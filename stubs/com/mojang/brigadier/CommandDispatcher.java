@@ -11,7 +11,7 @@ public class CommandDispatcher<S> {
         root.then(command);
     }
 
-    public int execute(String input, S source) {
+    public int execute(String input) {
         LiteralArgumentBuilder<S> node = root;
         for (String word : input.split(" ")) node = node == null ? null : node.children.get(word);
         if (node == null || node.command == null) throw new IllegalArgumentException("Unknown command: " + input);

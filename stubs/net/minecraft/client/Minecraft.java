@@ -55,7 +55,7 @@ public class Minecraft implements Function<String, String> {
 
     private String play(String[] words) {
         if (words[0].startsWith("/")) {
-            commands.execute(String.join(" ", words).substring(1), new CommandSourceStack());
+            commands.execute(String.join(" ", words).substring(1));
             return "";
         }
         switch (words[0]) {
