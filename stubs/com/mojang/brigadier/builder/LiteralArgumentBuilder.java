@@ -3,13 +3,12 @@ package com.mojang.brigadier.builder;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.ToIntFunction;
 
-import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.Command;
 
 public class LiteralArgumentBuilder<S> {
     public final Map<String, LiteralArgumentBuilder<S>> children = new HashMap<>();
-    public ToIntFunction<CommandContext<S>> command;
+    public Command<S> command;
     private final String literal;
 
     private LiteralArgumentBuilder(String literal) {
@@ -25,7 +24,7 @@ public class LiteralArgumentBuilder<S> {
         return this;
     }
 
-    public LiteralArgumentBuilder<S> executes(ToIntFunction<CommandContext<S>> command) {
+    public LiteralArgumentBuilder<S> executes(Command<S> command) {
         this.command = command;
         return this;
     }
